@@ -1,0 +1,49 @@
+package com.hsjry.lang.common.base;
+
+import java.io.Serializable;
+
+/** Stand-in for the outside library's common response: a result, or a failure with a code and message. */
+public class HsjryResponse<T> implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private boolean success;
+
+	private String errorCode;
+
+	private String errorMsg;
+
+	private T result;
+
+	public boolean isSuccess() {
+		return success;
+	}
+
+	public void setSuccess(boolean success) {
+		this.success = success;
+	}
+
+	public String getErrorCode() {
+		return errorCode;
+	}
+
+	public void setErrorCode(String errorCode) {
+		this.errorCode = errorCode;
+	}
+
+	public String getErrorMsg() {
+		return errorMsg;
+	}
+
+	public void setErrorMsg(String errorMsg) {
+		this.errorMsg = errorMsg;
+	}
+
+	public T getResult() {
+		return result;
+	}
+
+	public void setResult(T result) {
+		this.result = result;
+	}
+}
