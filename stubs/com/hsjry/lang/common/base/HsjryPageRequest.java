@@ -3,8 +3,6 @@ package com.hsjry.lang.common.base;
 /** Stand-in for the outside library's paged request: pageNum counts from 1. */
 public class HsjryPageRequest extends HsjryRequest {
 
-	private static final long serialVersionUID = 1L;
-
 	private int pageNum;
 
 	private int pageSize;

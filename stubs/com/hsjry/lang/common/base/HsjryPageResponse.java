@@ -3,8 +3,6 @@ package com.hsjry.lang.common.base;
 /** Stand-in for the outside library's paged response: total counts all that matched. */
 public class HsjryPageResponse<T> extends HsjryResponse<T> {
 
-	private static final long serialVersionUID = 1L;
-
 	private long total;
 
 	public long getTotal() {

@@ -1,13 +1,7 @@
 package com.hsjry.lang.common.base;
 
-import java.io.Serializable;
-
 /** Stand-in for the outside library's common response: a result, or a failure with a code and message. */
-public class HsjryResponse<T> implements Serializable {
-
-	private static final long serialVersionUID = 1L;
-
-	private boolean success;
+public class HsjryResponse<T> implements java.io.Serializable {
 
 	private String errorCode;
 
@@ -16,11 +10,7 @@ public class HsjryResponse<T> implements Serializable {
 	private T result;
 
 	public boolean isSuccess() {
-		return success;
-	}
-
-	public void setSuccess(boolean success) {
-		this.success = success;
+		return errorCode == null;
 	}
 
 	public String getErrorCode() {

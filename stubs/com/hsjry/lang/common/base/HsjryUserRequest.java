@@ -1,9 +1,5 @@
 package com.hsjry.lang.common.base;
 
-import java.io.Serializable;
-
-/** Stand-in for the outside library's user info; the facades carry it unread. */
-public class HsjryUserRequest implements Serializable {
-
-	private static final long serialVersionUID = 1L;
+/** Stand-in for the outside library's user info. */
+public class HsjryUserRequest implements java.io.Serializable {
 }
