@@ -23,9 +23,9 @@ public enum EnumEngineError {
 	 * Returns null when no code matches, including null input.
 	 */
 	public static EnumEngineError find(String code) {
-		for (EnumEngineError frs : values())
-			if (frs.getCode().equals(code))
-				return frs;
+		for (EnumEngineError error : values())
+			if (error.getCode().equals(code))
+				return error;
 		return null;
 	}
 
